@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the garbelia.chp namespace when this class is initialized. It interns each var, attaches
@@ -43,10 +42,10 @@ public class chp__init {
         // the var bindings below run.
         try{
             ((IFn)(inNsVar.getRawRoot())).invoke(chpNsSymbol);
-        ((IFn)(new chp$loading__6789__auto____5137())).invoke();
+        new chp$loading__6789__auto____5137().invoke();
         // register the namespace unless it is clojure.core itself
-        if(!(((Symbol)(chpNsSymbol)).equals(coreNsSymbol)))
-            LockingTransaction.runInTransaction((Callable)new chp$fn__6164());
+        if(!chpNsSymbol.equals(coreNsSymbol))
+            LockingTransaction.runInTransaction(new chp$fn__6164());
         // Each var gets its metadata before its root is bound. The same two steps repeat for every
         // var below.
         Var var = renameIncludeVar;
@@ -91,11 +90,11 @@ public class chp__init {
      */
     public static void initConstants(){
 
-        inNsVar = (Var)(RT.var("clojure.core", "in-ns"));
-        chpNsSymbol = ((AFn)(Symbol.intern((String)null, "garbelia.chp")));
-        coreNsSymbol = ((AFn)(Symbol.intern((String)null, "clojure.core")));
+        inNsVar = RT.var("clojure.core", "in-ns");
+        chpNsSymbol = Symbol.intern((String)null, "garbelia.chp");
+        coreNsSymbol = Symbol.intern((String)null, "clojure.core");
 
-        renameIncludeVar = ((Var)(RT.var("garbelia.chp", "rename-include")));
+        renameIncludeVar = RT.var("garbelia.chp", "rename-include");
 
 
         // The doc text explains the need: a chp page calls include unqualified, and the call must
@@ -113,7 +112,7 @@ public class chp__init {
                                 ,RT.keyword((String)null, "file")
                                 ,"garbelia/chp.clj");
 
-        chpEvalVar = ((Var)(RT.var("garbelia.chp", "chp-eval")));
+        chpEvalVar = RT.var("garbelia.chp", "chp-eval");
 
 
         // The line, column and file keys record where each definition sits in garbelia/chp.clj,
@@ -130,7 +129,7 @@ public class chp__init {
                                 ,RT.keyword((String)null, "file")
                                 ,"garbelia/chp.clj");
 
-        includeVar = ((Var)(RT.var("garbelia.chp", "include")));
+        includeVar = RT.var("garbelia.chp", "include");
 
 
         // There are two arities: include takes a chp together with bindings, or a chp alone.
@@ -145,7 +144,7 @@ public class chp__init {
                                 ,RT.keyword((String)null, "file")
                                 ,"garbelia/chp.clj");
 
-        renderVar = ((Var)(RT.var("garbelia.chp", "render")));
+        renderVar = RT.var("garbelia.chp", "render");
 
 
         // These are the same two arities as include. The doc text says bindings is a map of
@@ -163,7 +162,7 @@ public class chp__init {
                                 ,RT.keyword((String)null, "file")
                                 ,"garbelia/chp.clj");
 
-        hiccupPageHandlerVar = ((Var)(RT.var("garbelia.chp", "hiccup-page-handler")));
+        hiccupPageHandlerVar = RT.var("garbelia.chp", "hiccup-page-handler");
 
 
         hiccupPageHandlerMeta = (AFn)RT.map(RT.keyword((String)null, "arglists")

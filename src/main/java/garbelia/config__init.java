@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the garbelia.config namespace when this class is initialized, binding load-config and
@@ -39,10 +38,10 @@ public class config__init {
     public static void load(){
         try{
             ((IFn)(inNsVar.getRawRoot())).invoke(configNsSymbol);
-        ((IFn)(new config$loading__6789__auto____5268())).invoke();
+        new config$loading__6789__auto____5268().invoke();
         // register the namespace unless it is clojure.core itself
-        if(!(((Symbol)(configNsSymbol)).equals(coreNsSymbol)))
-            LockingTransaction.runInTransaction((Callable)new config$fn__5270());
+        if(!configNsSymbol.equals(coreNsSymbol))
+            LockingTransaction.runInTransaction(new config$fn__5270());
         // The metadata is set before the root is bound, as for every var in this namespace.
         Var var = loadConfigVar;
 
@@ -62,11 +61,11 @@ public class config__init {
 
     public static void initConstants(){
 
-        inNsVar = (Var)(RT.var("clojure.core", "in-ns"));
-        configNsSymbol = ((AFn)(Symbol.intern((String)null, "garbelia.config")));
-        coreNsSymbol = ((AFn)(Symbol.intern((String)null, "clojure.core")));
+        inNsVar = RT.var("clojure.core", "in-ns");
+        configNsSymbol = Symbol.intern((String)null, "garbelia.config");
+        coreNsSymbol = Symbol.intern((String)null, "clojure.core");
 
-        loadConfigVar = ((Var)(RT.var("garbelia.config", "load-config")));
+        loadConfigVar = RT.var("garbelia.config", "load-config");
 
 
         // A single empty arglist means load-config takes no arguments. The arglist for reload
@@ -80,7 +79,7 @@ public class config__init {
                                 ,RT.keyword((String)null, "file")
                                 ,"garbelia/config.clj");
 
-        reloadVar = ((Var)(RT.var("garbelia.config", "reload")));
+        reloadVar = RT.var("garbelia.config", "reload");
 
 
         reloadMeta = (AFn)RT.map(RT.keyword((String)null, "arglists")

@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the garbelia.server namespace: the server state var, plus create-app, start-http,
@@ -40,10 +39,10 @@ public class server__init {
     public static void load(){
         try{
             ((IFn)(inNsVar.getRawRoot())).invoke(serverNsSymbol);
-        ((IFn)(new server$loading__6789__auto____6174())).invoke();
+        new server$loading__6789__auto____6174().invoke();
         // register the namespace unless it is clojure.core itself
-        if(!(((Symbol)(serverNsSymbol)).equals(coreNsSymbol)))
-            LockingTransaction.runInTransaction((Callable)new server$fn__7391());
+        if(!serverNsSymbol.equals(coreNsSymbol))
+            LockingTransaction.runInTransaction(new server$fn__7391());
         Var var = serverVar;
 
         var.setMeta((IPersistentMap)serverMeta);
@@ -88,11 +87,11 @@ public class server__init {
 
     public static void initConstants(){
 
-        inNsVar = (Var)(RT.var("clojure.core", "in-ns"));
-        serverNsSymbol = ((AFn)(Symbol.intern((String)null, "garbelia.server")));
-        coreNsSymbol = ((AFn)(Symbol.intern((String)null, "clojure.core")));
+        inNsVar = RT.var("clojure.core", "in-ns");
+        serverNsSymbol = Symbol.intern((String)null, "garbelia.server");
+        coreNsSymbol = Symbol.intern((String)null, "clojure.core");
 
-        serverVar = ((Var)(RT.var("garbelia.server", "server")));
+        serverVar = RT.var("garbelia.server", "server");
 
 
         // server carries no arglists because its root is an atom, not a function.
@@ -105,9 +104,9 @@ public class server__init {
 
         // This var is taken from clojure.core, not garbelia.server. load invokes its root with
         // null to create the server atom.
-        atomVar = ((Var)(RT.var("clojure.core", "atom")));
+        atomVar = RT.var("clojure.core", "atom");
 
-        createAppVar = ((Var)(RT.var("garbelia.server", "create-app")));
+        createAppVar = RT.var("garbelia.server", "create-app");
 
 
         createAppMeta = (AFn)RT.map(RT.keyword((String)null, "arglists")
@@ -119,7 +118,7 @@ public class server__init {
                                 ,RT.keyword((String)null, "file")
                                 ,"garbelia/server.clj");
 
-        startHttpVar = ((Var)(RT.var("garbelia.server", "start-http")));
+        startHttpVar = RT.var("garbelia.server", "start-http");
 
 
         startHttpMeta = (AFn)RT.map(RT.keyword((String)null, "arglists")
@@ -131,7 +130,7 @@ public class server__init {
                                 ,RT.keyword((String)null, "file")
                                 ,"garbelia/server.clj");
 
-        stopHttpVar = ((Var)(RT.var("garbelia.server", "stop-http")));
+        stopHttpVar = RT.var("garbelia.server", "stop-http");
 
 
         stopHttpMeta = (AFn)RT.map(RT.keyword((String)null, "arglists")
@@ -145,7 +144,7 @@ public class server__init {
 
         // -main is the conventional entry-point name that a command-line launcher looks up in a
         // namespace.
-        mainVar = ((Var)(RT.var("garbelia.server", "-main")));
+        mainVar = RT.var("garbelia.server", "-main");
 
 
         // The arglist [& args] makes -main variadic, so it accepts any number of arguments,
@@ -160,7 +159,7 @@ public class server__init {
                                 ,RT.keyword((String)null, "file")
                                 ,"garbelia/server.clj");
 
-        restartVar = ((Var)(RT.var("garbelia.server", "restart")));
+        restartVar = RT.var("garbelia.server", "restart");
 
 
         restartMeta = (AFn)RT.map(RT.keyword((String)null, "arglists")
